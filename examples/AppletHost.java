@@ -1,11 +1,10 @@
 import java.applet.AppletContext;
 import java.applet.AppletStub;
 import java.awt.Frame;
-import java.awt.event.WindowAdapter;
-import java.awt.event.WindowEvent;
 import java.net.URL;
 
 import velsalix.Stellwerk;
+import velsalix.WinListener;
 
 // Does the applet viewer's part for Stellwerk: java -cp target/classes examples/AppletHost.java
 public class AppletHost implements AppletStub {
@@ -17,11 +16,7 @@ public class AppletHost implements AppletStub {
 		Stellwerk applet = new Stellwerk();
 		applet.setStub(new AppletHost());
 		f.add(applet);
-		f.addWindowListener(new WindowAdapter() {
-			public void windowClosing(WindowEvent e) {
-				System.exit(0);
-			}
-		});
+		f.addWindowListener(new WinListener());
 		applet.init();
 		applet.start();
 		f.pack();
