@@ -98,6 +98,7 @@ class Anzeige extends Canvas implements MouseListener
 		// getGraphics may be null before the canvas is shown; Lampe.paint then gets null.
 		Graphics g  = getGraphics();
 		for(int i = 0; i < 30; i++) l[i].paint(g);
+		if (g != null) g.dispose();
 
 	}
 

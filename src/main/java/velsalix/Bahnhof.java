@@ -19,16 +19,14 @@ public class Bahnhof implements Runnable
 		// zl is stored even when the send is refused below, so a later run can pick up the newest
 		// value.
 		zl = l;
-		// lock is set inside run, not here, so two quick clicks can both start threads before it
-		// is true.
 		if(lock) return;
 		if(block.status != 0) return;
+		lock = true;
 		new Thread(this).start();
 	}
 
 	public void run()
 	{
-		lock = true;
 		block.freieBahnAngefordert();
 		// Polls once a second until the own side has given up free track.
 		while(block.habe_freie_bahn == true) {

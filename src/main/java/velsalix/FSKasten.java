@@ -93,12 +93,14 @@ class FSKasten extends Canvas implements MouseListener
 	{
 		Graphics g  = getGraphics();
 		hebel[id].paint(g);
+		g.dispose();
 	}
 
 	public void repaintTaste(int id)
 	{
 		Graphics g  = getGraphics();
 		taste[id].paint(g);
+		g.dispose();
 	}
 
 	public void mouseClicked(MouseEvent e)

@@ -62,7 +62,9 @@ class Gleisanzeige {
 	public void einfahrtStellen () {
 		einfahrt = true;
 		ein = true;
-		paint(parent.getGraphics());
+		Graphics g = parent.getGraphics();
+		paint(g);
+		g.dispose();
 	}
 	
 	/**
@@ -75,7 +77,9 @@ class Gleisanzeige {
 	public void ausfahrtStellen () {
 		ausfahrt = true;
 		ein = true;
-		paint(parent.getGraphics());
+		Graphics g = parent.getGraphics();
+		paint(g);
+		g.dispose();
 	}
 	
 	/**
@@ -89,6 +93,8 @@ class Gleisanzeige {
 	public void ausfahrtAufloesen() {
 		ausfahrt = false;
 		ein = false;
-		paint(parent.getGraphics());
+		Graphics g = parent.getGraphics();
+		paint(g);
+		g.dispose();
 	}
 }

@@ -55,11 +55,15 @@ class Lampe {
 	 */
 	public void einschalten() {
 		ein = true;
-		paint(parent.getGraphics());
+		Graphics g = parent.getGraphics();
+		paint(g);
+		if (g != null) g.dispose();
 	}
 	
 	public void ausschalten() {
 		ein = false;
-		paint(parent.getGraphics());
+		Graphics g = parent.getGraphics();
+		paint(g);
+		if (g != null) g.dispose();
 	}
 }

@@ -47,8 +47,8 @@ class Signal extends SpurElement {
 	
 	public int signalDistanz (boolean richtung, int pos) {
 		
-		// Facing signals end the search with distance 0; for other directions the element length
-		// is added, e.g. pos 20 leftward gives 20 plus the left neighbour's distance.
+		// Facing signals end the search with distance 0; for other directions the rest of the
+		// element is added, e.g. pos 20 leftward gives 20 plus the left neighbour's distance.
 		if (richtung == vlnr) {
 			return 0;
 			
@@ -56,7 +56,7 @@ class Signal extends SpurElement {
 			if (rechts == null) {
 				return laenge-pos;
 			} else {
-				return laenge + rechts.signalDistanz(true, 0);
+				return laenge - pos + rechts.signalDistanz(true, 0);
 			}
 		} else {
 			if (links == null) {

@@ -25,7 +25,7 @@ public class Signalhalt extends SpurElement {
 		if (richtung) {
 			// A missing neighbour yields 0, so an open end counts as a stop point.
 			if (rechts == null) return 0;
-			return laenge + rechts.signalDistanz(true, 0);
+			return laenge - pos + rechts.signalDistanz(true, 0);
 		} else {
 			if (links == null) return 0;
 			return pos + links.signalDistanz(false, links.laenge);

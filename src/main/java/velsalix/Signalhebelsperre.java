@@ -62,7 +62,9 @@ class Signalhebelsperre extends Hebelsperre implements MouseListener {
 		}
 
 		// Lampen neu zeichnen
-		drawLamps(getGraphics());
+		Graphics g = getGraphics();
+		drawLamps(g);
+		g.dispose();
 	}
 
 	// benachrichtigen falls Zug eingefahren
@@ -73,7 +75,9 @@ class Signalhebelsperre extends Hebelsperre implements MouseListener {
 			if (pos) {
 				eingefahren = true;
 				// Lampen neu zeichnen
-				drawLamps(getGraphics());
+				Graphics g = getGraphics();
+				drawLamps(g);
+				g.dispose();
 			}
 		}
 	}
@@ -127,7 +131,9 @@ class Signalhebelsperre extends Hebelsperre implements MouseListener {
 			setFreigabe(false);
 
 			// Lampen neu zeichnen
-			drawLamps(getGraphics());
+			Graphics g = getGraphics();
+			drawLamps(g);
+			g.dispose();
 		}
 	}
 
@@ -144,7 +150,9 @@ class Signalhebelsperre extends Hebelsperre implements MouseListener {
 			if (pos) {
 				setFreigabe(true);
 				// Lampen neu zeichnen
-				drawLamps(getGraphics());
+				Graphics g = getGraphics();
+				drawLamps(g);
+				g.dispose();
 			}
 		}
 	}
@@ -157,7 +165,9 @@ class Signalhebelsperre extends Hebelsperre implements MouseListener {
 			setFreigabe(true);
 
 		// Lampen neu zeichnen
-		drawLamps(getGraphics());
+		Graphics g = getGraphics();
+		drawLamps(g);
+		g.dispose();
 	}
 
 	// Block blocken
@@ -200,7 +210,9 @@ class Signalhebelsperre extends Hebelsperre implements MouseListener {
 			// alles in Ordnung, Block aktivieren
 			setFreigabe(true);
 			// Lampen neu zeichnen
-			drawLamps(getGraphics());
+			Graphics g = getGraphics();
+			drawLamps(g);
+			g.dispose();
 		} else if (y < 20) {
 			// Signalschlüssel angeklickt, nächsten Block vorblocken
 
@@ -215,7 +227,9 @@ class Signalhebelsperre extends Hebelsperre implements MouseListener {
 			// alles in Ordnung, Block vorblocken
 			setFreigabe(true);
 			// Lampen neu zeichnen
-			drawLamps(getGraphics());
+			Graphics g = getGraphics();
+			drawLamps(g);
+			g.dispose();
 		} else if (y < 40) {
 			// Gleisbelegungslampe angeklickt
 

@@ -21,6 +21,8 @@ public class Stellwerk extends Applet {
 		// Base-URL des Applets ausgeben
 		System.out.println(code_base.toString());
 
+		// Revisiting the page calls start again; the panel is already there.
+		if (getComponentCount() > 0) return;
 		setLayout(new BorderLayout());
 		hf = new Hauptfenster();
 		add(hf, BorderLayout.CENTER);

@@ -17,7 +17,9 @@ class Weichenhebelsperre extends Hebelsperre implements Runnable {
 		lampe_ein = true;
 
 		// Uses getGraphics(), which is null until the component is shown.
-		drawLampe(getGraphics());
+		Graphics g = getGraphics();
+		drawLampe(g);
+		g.dispose();
 		freigabe_sound.play();
 
 		// Thread starten, der die Lampe nach kurzer Zeit ausschaltet
@@ -36,7 +38,9 @@ class Weichenhebelsperre extends Hebelsperre implements Runnable {
 
 		freigabe_sound.play();
 
-		drawLampe(getGraphics());
+		Graphics g = getGraphics();
+		drawLampe(g);
+		g.dispose();
 	}
 
 	public void drawLampe(Graphics g) {

@@ -145,9 +145,6 @@ public class Zug implements Runnable {
 		// Position = Position modulo Länge des akt. Gleises
 
 		while (p.pos > p.akt_gl.laenge) {
-			// nächstes Gleis ist das rechte
-			p.pos -= p.akt_gl.laenge;
-
 			// At the end of the track only the rear sets zug_weg, so the front just stops there.
 			if (p.akt_gl.rechts == null) {
 				// Keine Weiterbewegung mehr möglich
@@ -157,6 +154,9 @@ public class Zug implements Runnable {
 				}
 				return;
 			}			
+
+			// nächstes Gleis ist das rechte
+			p.pos -= p.akt_gl.laenge;
 
 			if (!bel)
 				p.akt_gl.freigeben(richtung);

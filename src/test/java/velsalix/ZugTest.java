@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -69,5 +70,16 @@ public class ZugTest extends StellwerkTestBasis {
 		warten(() -> z.zug_weg);
 		assertEquals(0, bk.status);
 		assertEquals(0, Hauptfenster.anz.sig[2].stellung);
+	}
+
+	@Test
+	public void zweiKlicksSchickenEinenZug() throws InterruptedException {
+		klicken(Hauptfenster.anz, 10, 10);
+		klicken(Hauptfenster.anz, 10, 10);
+		Thread.sleep(500);
+		long bahnhoefe = Thread.getAllStackTraces().values().stream()
+			.filter(s -> Arrays.stream(s).anyMatch(e -> e.getClassName().equals("velsalix.Bahnhof")))
+			.count();
+		assertEquals(1, bahnhoefe);
 	}
 }
