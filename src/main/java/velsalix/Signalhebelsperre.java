@@ -62,9 +62,7 @@ class Signalhebelsperre extends Hebelsperre implements MouseListener {
 		}
 
 		// Lampen neu zeichnen
-		Graphics g = getGraphics();
-		drawLamps(g);
-		g.dispose();
+		repaintLamps();
 	}
 
 	// benachrichtigen falls Zug eingefahren
@@ -75,9 +73,7 @@ class Signalhebelsperre extends Hebelsperre implements MouseListener {
 			if (pos) {
 				eingefahren = true;
 				// Lampen neu zeichnen
-				Graphics g = getGraphics();
-				drawLamps(g);
-				g.dispose();
+				repaintLamps();
 			}
 		}
 	}
@@ -120,6 +116,12 @@ class Signalhebelsperre extends Hebelsperre implements MouseListener {
 		}
 	}
 
+	public void repaintLamps() {
+		Graphics g = getGraphics();
+		drawLamps(g);
+		g.dispose();
+	}
+
 	// Kuppelverschluß
 	public void sperren() {
 		// Setting the flag alone does not take a release already given, so it is withdrawn here as
@@ -131,9 +133,7 @@ class Signalhebelsperre extends Hebelsperre implements MouseListener {
 			setFreigabe(false);
 
 			// Lampen neu zeichnen
-			Graphics g = getGraphics();
-			drawLamps(g);
-			g.dispose();
+			repaintLamps();
 		}
 	}
 
@@ -150,9 +150,7 @@ class Signalhebelsperre extends Hebelsperre implements MouseListener {
 			if (pos) {
 				setFreigabe(true);
 				// Lampen neu zeichnen
-				Graphics g = getGraphics();
-				drawLamps(g);
-				g.dispose();
+				repaintLamps();
 			}
 		}
 	}
@@ -165,9 +163,7 @@ class Signalhebelsperre extends Hebelsperre implements MouseListener {
 			setFreigabe(true);
 
 		// Lampen neu zeichnen
-		Graphics g = getGraphics();
-		drawLamps(g);
-		g.dispose();
+		repaintLamps();
 	}
 
 	// Block blocken
@@ -210,9 +206,7 @@ class Signalhebelsperre extends Hebelsperre implements MouseListener {
 			// alles in Ordnung, Block aktivieren
 			setFreigabe(true);
 			// Lampen neu zeichnen
-			Graphics g = getGraphics();
-			drawLamps(g);
-			g.dispose();
+			repaintLamps();
 		} else if (y < 20) {
 			// Signalschlüssel angeklickt, nächsten Block vorblocken
 
@@ -227,9 +221,7 @@ class Signalhebelsperre extends Hebelsperre implements MouseListener {
 			// alles in Ordnung, Block vorblocken
 			setFreigabe(true);
 			// Lampen neu zeichnen
-			Graphics g = getGraphics();
-			drawLamps(g);
-			g.dispose();
+			repaintLamps();
 		} else if (y < 40) {
 			// Gleisbelegungslampe angeklickt
 
