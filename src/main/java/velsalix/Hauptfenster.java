@@ -156,7 +156,7 @@ class Hauptfenster extends Container {
 		// and signal stops.
 		r = new SpurElement [25];
 		
-		r[0] = (SpurElement) fs_kasten.bk[0];
+		r[0] = fs_kasten.bk[0];
 		r[1] = new Gleis();
 		r[2] = new FSWeiche (1);
 		r[3] = new Gleis();
@@ -170,78 +170,78 @@ class Hauptfenster extends Container {
 		r[11] = new Gleis();
 		r[12] = new FSWeiche (5);
 		r[13] = new SpurElement();
-		r[14] = (SpurElement) fs_kasten.bk[1];
+		r[14] = fs_kasten.bk[1];
 		
 		// Main signals are placed into the track graph as elements so distance searches stop at
 		// them.
-		r[15] = (SpurElement) anz.sig[0];
-		r[16] = (SpurElement) new Signalhalt();
-		r[17] = (SpurElement) new Signalhalt();
-		r[18] = (SpurElement) new Signalhalt();
-		r[19] = (SpurElement) new Signalhalt();
-		r[20] = (SpurElement) new Signalhalt();
-		r[21] = (SpurElement) new Signalhalt();
+		r[15] = anz.sig[0];
+		r[16] = new Signalhalt();
+		r[17] = new Signalhalt();
+		r[18] = new Signalhalt();
+		r[19] = new Signalhalt();
+		r[20] = new Signalhalt();
+		r[21] = new Signalhalt();
  
-		r[22] = (SpurElement) anz.sig[3];
-		r[23] = (SpurElement) anz.sig[1];
-		r[24] = (SpurElement) anz.sig[2];
+		r[22] = anz.sig[3];
+		r[23] = anz.sig[1];
+		r[24] = anz.sig[2];
 		
 		
-		((Block) r[0]).initRoute(null, r[15], 2000);
+		r[0].initRoute(null, r[15], 2000);
 		
 		((Gleis) r[1]).initRoute(
 			anz.l[4],
-			(SpurElement) r[15], r[23], 50);
+			r[15], r[23], 50);
 		
 			((FSWeiche) r[2]).initRoute(  
 				anz.l[0],
-				(SpurElement) r[23], r[4],
+				r[23], r[4],
 				r[3], true, 50);
 			
 			((FSWeiche) r[2]).initSignale( (Signalhebelsperre) kasten[2], (Signalhebelsperre) kasten[4] );
 			
 				((Gleis) r[3]).initRoute(
 					anz.l[5],
-					(SpurElement) r[2], r[18], 50);
+					r[2], r[18], 50);
 				
 				((Weiche) r[4]).initRoute(
 					anz.l[1],
-					(SpurElement) r[2], r[17], r[16], true, 50);
+					r[2], r[17], r[16], true, 50);
 			
 					// The 250, 250 and 450 lengths are the platform tracks between the switch
 					// groups; blocks use 2000.
 					r[5].initRoute(
-						(SpurElement) r[16], r[19], 250);
+						r[16], r[19], 250);
 					
 					r[6].initRoute(
-						(SpurElement) r[17], r[8], 250);
+						r[17], r[8], 250);
 				
 					r[7].initRoute(
-						(SpurElement) r[18], r[21], 450);
+						r[18], r[21], 450);
 					
 					((Weiche) r[8]).initRoute(
 						anz.l[2],
-						(SpurElement) r[9], r[6], r[19], false, 50);    
+						r[9], r[6], r[19], false, 50);    
 					
 						r[9].initRoute(
-							(SpurElement) r[8], r[20], 150);
+							r[8], r[20], 150);
 						
 				((Gleis) r[10]).initRoute(
 					anz.l[6],
-					(SpurElement) r[20], r[12], 50);
+					r[20], r[12], 50);
 		
 					((Gleis) r[11]).initRoute(
 					anz.l[7],
-					(SpurElement) r[21], r[12], 50);
+					r[21], r[12], 50);
 				
 				((FSWeiche) r[12]).initRoute( anz.l[3], r[24], r[10], r[11], false, 50);    
 			
 				((FSWeiche) r[12]).initSignale( (Signalhebelsperre) kasten[7], (Signalhebelsperre) kasten[5] );
 
 			
-				r[13].initRoute(r[24], (SpurElement) r[22], 50);
+				r[13].initRoute(r[24], r[22], 50);
 		
-		((Block) r[14]).initRoute((SpurElement) r[22], null, 2000);
+		r[14].initRoute(r[22], null, 2000);
 	
 		
 		
