@@ -34,12 +34,8 @@ class Tools {
 			return null; // null-Retourn falls fehlt
 
 		try {
-			BufferedImage bi = ImageIO.read(u);
-			// ImageIO.read returns null for a format it cannot read; this also gives null.
-			if (bi == null)
-				return null;
-
-			return bi;
+			// ImageIO.read returns null for a format it cannot read.
+			return ImageIO.read(u);
 		} catch (IOException e) {
 			System.err.println(e.getMessage());
 			return null;
